@@ -13,9 +13,9 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.adapter.SubCategoriesAdapter;
-import com.database.DatabaseHandler;
-import com.entity.ShowDataEntity;
+import com.bradanor.statusmessage.SubCategoriesAdapter;
+import com.bradanor.statusmessage.DatabaseHandler;
+import com.bradanor.statusmessage.ShowDataEntity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bradanor.statusmessage.R;
@@ -117,7 +117,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
 			hideProgDialog();
 
 			adp = new SubCategoriesAdapter(SubCatHindiActivity.this,
-					listentity, 0, 0, "english", 0, image, name);
+					listentity, 0, 0, "english", 0, name);
 			listpreparation.setAdapter(adp);
 
 		}

@@ -98,6 +98,12 @@ public class DetailActivity extends AppCompatActivity {
             throw sqle;
         }
 
+        // The list comes parcelled in "sentitynew"; without it, the category "positiontable" is
+        // loaded from the database.
+        listentity = getIntent().getParcelableArrayListExtra("sentitynew");
+        if (listentity == null)
+            listentity = databaseHandler.getSmsMessage(getIntent().getIntExtra("positiontable", 0));
+
         imageViewright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -135,10 +135,10 @@ public class SubCategoriesAdapter extends BaseAdapter{
 				// Only the non-1 branch sends the list. Both branches send pos, name and
 				// positiontable.
 				if(positiontable==1)
-					 in = new Intent(mActivity, SmsDetailFunnyActivity.class);	
+					 in = new Intent(mActivity, DetailActivity.class);	
 				else
 				{
-					 in = new Intent(mActivity, SmsDetail.class);
+					 in = new Intent(mActivity, DetailActivity.class);
 					 // The whole list is parcelled into the intent.
 					 in.putParcelableArrayListExtra("sentitynew", listentity);	
 				}
