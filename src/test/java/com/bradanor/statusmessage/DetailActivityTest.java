@@ -15,9 +15,7 @@ public class DetailActivityTest {
 
     @Test
     public void showsTheTappedMessageAndStepsThroughTheList() {
-        SubCategoryActivity list = Screens.openCategory(1);
-        Screens.row((ListView) list.findViewById(R.id.listsubcatbjhb), 0).performClick();
-        DetailActivity detail = Screens.follow(list, DetailActivity.class);
+        DetailActivity detail = openDetail(1, 0);
         assertShows(detail, "Love 1", "You are the reason\nI smile every day.");
 
         detail.findViewById(R.id.imageViewprev).performClick();
@@ -41,12 +39,17 @@ public class DetailActivityTest {
 
     @Test
     public void aRowOfCategoryOneLoadsItsListFromTheDatabase() {
-        SubCategoryActivity list = Screens.openCategory(0);
-        Screens.row((ListView) list.findViewById(R.id.listsubcatbjhb), 1).performClick();
-        DetailActivity detail = Screens.follow(list, DetailActivity.class);
+        DetailActivity detail = openDetail(0, 1);
         assertShows(detail, "Attitude 2", "I walk my own road, sms4smile at my own pace.");
         detail.findViewById(R.id.imageViewright).performClick();
         assertShows(detail, "Attitude 3", "Do not judge me by my silence.");
+    }
+
+    /** Taps message row of the category listed at index, as a user does. */
+    private static DetailActivity openDetail(int index, int row) {
+        SubCategoryActivity list = Screens.openCategory(index);
+        Screens.row((ListView) list.findViewById(R.id.listsubcatbjhb), row).performClick();
+        return Screens.follow(list, DetailActivity.class);
     }
 
     static void assertShows(DetailActivity detail, String header, String message) {

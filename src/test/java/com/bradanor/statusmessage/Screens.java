@@ -1,9 +1,11 @@
 package com.bradanor.statusmessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Test helper: opens screens the way the app does and lets their loading finish. */
@@ -24,6 +27,14 @@ class Screens {
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The "Loading.." dialog that a message list shows until {@link #load()}. */
+    static ProgressDialog assertLoading() {
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals("Loading..", shadowOf(loading).getMessage().toString());
+        return loading;
     }
 
     static void load() {

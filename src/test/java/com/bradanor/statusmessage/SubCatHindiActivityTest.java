@@ -1,10 +1,7 @@
 package com.bradanor.statusmessage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.widget.ListView;
 
 import com.bradanor.hindi.SubCatHindiActivity;
@@ -13,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubCatHindiActivityTest {
@@ -24,10 +20,7 @@ public class SubCatHindiActivityTest {
         home.findViewById(R.id.btnhindi).performClick();
         SubCatHindiActivity hindi = Screens.follow(home, SubCatHindiActivity.class);
         assertEquals("Hindi Status", hindi.getSupportActionBar().getTitle().toString());
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        assertEquals("Loading..", shadowOf(loading).getMessage().toString());
-
+        Screens.assertLoading();
         Screens.load();
         ListView list = hindi.findViewById(R.id.listpreparation);
         assertEquals(3, list.getAdapter().getCount());

@@ -20,7 +20,6 @@ import com.bradanor.hindi.SubCatHindiActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +36,7 @@ public class SubCategoryActivityTest {
         categoryList.performItemClick(Screens.row(categoryList, 1), 1, 1);
         SubCategoryActivity activity = Screens.follow(categories, SubCategoryActivity.class);
         assertEquals("Love", activity.getSupportActionBar().getTitle().toString());
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        assertEquals("Loading..", shadowOf(loading).getMessage().toString());
-
+        ProgressDialog loading = Screens.assertLoading();
         Screens.load();
         assertFalse(loading.isShowing());
         assertRows(activity, LOVE_1, LOVE_2, LOVE_3);
