@@ -185,7 +185,7 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        databaseHandler.close();
 
     }
 

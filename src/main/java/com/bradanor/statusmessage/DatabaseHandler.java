@@ -48,6 +48,10 @@ public class DatabaseHandler {
 				SQLiteDatabase.OPEN_READWRITE);
 	}
 
+	public void close() {
+		myDataBase.close();
+	}
+
 	/** The messages of one category, in id order. */
 	public ArrayList<ShowDataEntity> getSmsMessage(int category) {
 		ArrayList<ShowDataEntity> list = new ArrayList<ShowDataEntity>();

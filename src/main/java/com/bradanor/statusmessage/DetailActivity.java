@@ -170,6 +170,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        databaseHandler.close();
     }
 
     @Override

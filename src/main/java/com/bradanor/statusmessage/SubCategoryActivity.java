@@ -185,6 +185,12 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		hideProgDialog();
+	}
+
+	@Override
 	public void afterTextChanged(Editable s) {
 		
 	}
@@ -198,10 +204,8 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 		Log.d("HHHH", "H"+s+"  "+start+"  "+before+"  "+count);
-	// count is the number of characters just inserted, not the field length. Typing one character
-	// gives 2, pasting "hello" gives 6, deleting gives 1. Descriptions shorter than this are
-	// skipped.
-	int textlength = count + 1;
+	// Descriptions shorter than the search text cannot contain it and are skipped.
+	int textlength = s.length();
 	String textstring = String.valueOf(s);
 	Log.d("textlength", "" + textlength);
 	Log.d("textstring", "" + textstring);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -24,9 +25,13 @@ class Screens {
 
     /** Builds the activity; its AsyncTask waits in {@link #background} until {@link #load()}. */
     static <T extends Activity> T build(Class<T> type, Intent intent) {
+        return controller(type, intent).get();
+    }
+
+    static <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The "Loading.." dialog that a message list shows until {@link #load()}. */

@@ -20,6 +20,7 @@ import com.bradanor.hindi.SubCatHindiActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,17 @@ public class SubCategoryActivityTest {
         Screens.load();
         assertFalse(loading.isShowing());
         assertRows(activity, LOVE_1, LOVE_2, LOVE_3);
+    }
+
+    @Test
+    public void turningTheScreenWhileLoadingClosesTheOldDialogAndLoadsAgain() {
+        ActivityController<SubCategoryActivity> screen = Screens.controller(SubCategoryActivity.class,
+                new Intent().putExtra("position", 2).putExtra("name", "Love"));
+        ProgressDialog loading = Screens.assertLoading();
+        screen.recreate();
+        assertFalse(loading.isShowing());
+        Screens.load();
+        assertRows(screen.get(), LOVE_1, LOVE_2, LOVE_3);
     }
 
     @Test
