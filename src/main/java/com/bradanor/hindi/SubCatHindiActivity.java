@@ -52,12 +52,12 @@ public class SubCatHindiActivity extends AppCompatActivity {
 		setContentView(R.layout.listactivityhindi);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		AdView adView = (AdView) findViewById(R.id.adViewnn);
+		AdView adView = findViewById(R.id.adViewnn);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 
 		adView.loadAd(adRequestn);
 
-		listpreparation = (ListView) findViewById(R.id.listpreparation);
+		listpreparation = findViewById(R.id.listpreparation);
 
 		// If the extras are missing, pos stays 0 and name is null. A null name makes the title
 		// read "null Status".

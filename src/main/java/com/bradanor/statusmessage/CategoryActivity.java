@@ -79,7 +79,7 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.secondactivity);
 
-        AdView adView = (AdView) findViewById(R.id.adViewnn);
+        AdView adView = findViewById(R.id.adViewnn);
         AdRequest adRequestn = new AdRequest.Builder().build();
 
         adView.loadAd(adRequestn);
@@ -94,7 +94,7 @@ public class CategoryActivity extends AppCompatActivity {
         textcolor = pref.getInt("text", 0);
         backcolor = pref.getInt("background", 0);
 
-        listViewsec = (ListView) findViewById(R.id.listViewsec);
+        listViewsec = findViewById(R.id.listViewsec);
         listViewsec.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1,
@@ -115,10 +115,10 @@ public class CategoryActivity extends AppCompatActivity {
             }
 
         });
-        rmlist = (RelativeLayout) findViewById(R.id.rmlist);
-        rmdescription = (RelativeLayout) findViewById(R.id.rmdescription);
-        txtdesc = (TextView) findViewById(R.id.txtdesc);
-        imgdescshare = (ImageView) findViewById(R.id.imgdescshare);
+        rmlist = findViewById(R.id.rmlist);
+        rmdescription = findViewById(R.id.rmdescription);
+        txtdesc = findViewById(R.id.txtdesc);
+        imgdescshare = findViewById(R.id.imgdescshare);
 
         // The database is created and opened before any list or share handler can use it. An
         // IOException from createdatabase becomes an Error that ends the activity, and an

@@ -58,7 +58,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail);
 
-        AdView adView = (AdView) findViewById(R.id.adViewnn);
+        AdView adView = findViewById(R.id.adViewnn);
         AdRequest adRequestn = new AdRequest.Builder().build();
 
         adView.loadAd(adRequestn);
@@ -71,12 +71,12 @@ public class DetailActivity extends AppCompatActivity {
         textcolor = pref.getInt("text", 0);
         backcolor = pref.getInt("background", 0);
 
-        txtdesc = (TextView) findViewById(R.id.txtdescdt);
-        txtdesheader = (TextView) findViewById(R.id.txtdesheader);
-        imgdescshare = (ImageView) findViewById(R.id.imageViewsharedt);
-        imageViewprev = (ImageView) findViewById(R.id.imageViewprev);
-        imageViewright = (ImageView) findViewById(R.id.imageViewright);
-        scrollView1dett = (ScrollView) findViewById(R.id.scrollView1dett);
+        txtdesc = findViewById(R.id.txtdescdt);
+        txtdesheader = findViewById(R.id.txtdesheader);
+        imgdescshare = findViewById(R.id.imageViewsharedt);
+        imageViewprev = findViewById(R.id.imageViewprev);
+        imageViewright = findViewById(R.id.imageViewright);
+        scrollView1dett = findViewById(R.id.scrollView1dett);
 
         // createFromAsset throws if hindi.ttf is missing from the assets.
         Typeface Hindi = Typeface.createFromAsset(getAssets(), "hindi.ttf");

@@ -21,10 +21,10 @@ public class FirstActivity extends AppCompatActivity{
 
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "applechancery.ttf");
-        TextView button1hindii = (TextView) findViewById(R.id.txtoneeee);
+        TextView button1hindii = findViewById(R.id.txtoneeee);
         button1hindii.setTypeface(typeface);
 
-        TextView button2english = (TextView) findViewById(R.id.txttwooo);
+        TextView button2english = findViewById(R.id.txttwooo);
         button2english.setTypeface(typeface);
 
         new Handler().postDelayed(new Runnable() {

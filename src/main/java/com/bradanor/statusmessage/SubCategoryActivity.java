@@ -59,7 +59,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 		super.onCreate(savedInstanceState); 
 		setContentView(R.layout.subcategories);
 	
-		AdView adView = (AdView)findViewById(R.id.adViewnn);
+		AdView adView = findViewById(R.id.adViewnn);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 		adView.loadAd(adRequestn);
 		
@@ -72,7 +72,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 		name = in.getStringExtra("name");
 	
 		getSupportActionBar().setTitle(""+name);
-		listsubcat = (ListView)findViewById(R.id.listsubcatbjhb);
+		listsubcat = findViewById(R.id.listsubcatbjhb);
 		// Must come before Loaddata, whose background step reads databaseHandler.
 		InitDatabase();
 		
@@ -87,7 +87,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 	
 	
 	private void InitAction() {
-		edittext = (EditText) findViewById(R.id.edttxt_conslayout);
+		edittext = findViewById(R.id.edttxt_conslayout);
 		// TYPE_NULL keeps the keyboard hidden until the field is first touched. Returning true
 		// consumes the touch after forwarding it.
 		edittext.setInputType(InputType.TYPE_NULL);
@@ -101,7 +101,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 			}
 		});
 
-		edittext.addTextChangedListener((TextWatcher) this);
+		edittext.addTextChangedListener(this);
 		 
 	}
 

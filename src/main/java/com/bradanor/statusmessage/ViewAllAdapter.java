@@ -64,8 +64,8 @@ public class ViewAllAdapter extends BaseAdapter{
 			vi = mLayoutInflator.inflate(R.layout.row_item_new_layout, null);
 			holder = new ViewHolder();
 			
-			holder.layout_cover=(RelativeLayout)vi.findViewById(R.id.layout_11_rowitemlayout);
-			holder.textVsecitem = (TextView)vi.findViewById(R.id.textVsecitem);
+			holder.layout_cover=vi.findViewById(R.id.layout_11_rowitemlayout);
+			holder.textVsecitem = vi.findViewById(R.id.textVsecitem);
 			
 			vi.setTag(holder);  
 		}
