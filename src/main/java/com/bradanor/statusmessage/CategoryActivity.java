@@ -87,9 +87,9 @@ public class CategoryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("English Status");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 keeps these preferences private to the app. Colours that were never set default
-        // to 0.
-        SharedPreferences pref = getSharedPreferences("colors", 0);
+        // MODE_PRIVATE keeps these preferences private to the app. Colours that were never set
+        // default to 0.
+        SharedPreferences pref = getSharedPreferences("colors", MODE_PRIVATE);
 
         textcolor = pref.getInt("text", 0);
         backcolor = pref.getInt("background", 0);

@@ -66,7 +66,7 @@ public class DetailActivity extends AppCompatActivity {
         // Starts at the first entry when no "pos" extra is given.
         pos = getIntent().getIntExtra("pos", 0);
 
-        SharedPreferences pref = getSharedPreferences("colors", 0);
+        SharedPreferences pref = getSharedPreferences("colors", MODE_PRIVATE);
 
         textcolor = pref.getInt("text", 0);
         backcolor = pref.getInt("background", 0);
