@@ -106,7 +106,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
 
 		@Override
 		protected String doInBackground(String... params) {
-			getDatebyCategorywise();
+			getDatabyCategorywise();
 			return null;
 		}
 
@@ -136,7 +136,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
 	 * Replaces listentity with the query result and appends the same entries to listentitysecond,
 	 * so every call grows the second list.
 	 */
-	public void getDatebyCategorywise() {
+	public void getDatabyCategorywise() {
 		listentity = databaseHandler.getSmsMessage((pos));
 		listentitysecond.addAll(listentity);
 	}

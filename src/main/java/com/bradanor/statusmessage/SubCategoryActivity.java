@@ -124,7 +124,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 	 * Runs on the background thread. addAll appends, so a second call would duplicate every entry
 	 * in the search copy.
 	 */
-	public void getDatebyCategorywise()
+	public void getDatabyCategorywise()
 	{
 	
 		listentity=databaseHandler.getSmsMessage(pos);
@@ -166,7 +166,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
         		}
         		@Override
         		protected String doInBackground(String... params) {
-        			getDatebyCategorywise();
+        			getDatabyCategorywise();
         			return null;
         		}
         		@Override
