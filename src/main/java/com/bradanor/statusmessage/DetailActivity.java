@@ -79,10 +79,10 @@ public class DetailActivity extends AppCompatActivity {
         scrollView1dett = findViewById(R.id.scrollView1dett);
 
         // createFromAsset throws if hindi.ttf is missing from the assets.
-        Typeface Hindi = Typeface.createFromAsset(getAssets(), "hindi.ttf");
+        Typeface hindi = Typeface.createFromAsset(getAssets(), "hindi.ttf");
 
-        txtdesc.setTypeface(Hindi);
-        txtdesheader.setTypeface(Hindi);
+        txtdesc.setTypeface(hindi);
+        txtdesheader.setTypeface(hindi);
 
         try {
             databaseHandler = new DatabaseHandler(this);

@@ -21,11 +21,11 @@ public class FirstActivity extends AppCompatActivity{
 
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "applechancery.ttf");
-        TextView button1hindii = findViewById(R.id.txtoneeee);
-        button1hindii.setTypeface(typeface);
+        TextView txtone = findViewById(R.id.txtoneeee);
+        txtone.setTypeface(typeface);
 
-        TextView button2english = findViewById(R.id.txttwooo);
-        button2english.setTypeface(typeface);
+        TextView txttwo = findViewById(R.id.txttwooo);
+        txttwo.setTypeface(typeface);
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -212,11 +212,11 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
 	// Clears the list shared with the adapter, then refills it from the full copy.
 	listentity.clear();
 	for (int i = 0; i < listentitysecond.size(); i++) {
-		String name = listentitysecond.get(i).getDescription().toLowerCase();
-		if (!(textlength > name.length())) {
+		String description = listentitysecond.get(i).getDescription().toLowerCase();
+		if (!(textlength > description.length())) {
 			// Matches the whole current field text, case-insensitively, as a substring. Empty text
 			// matches every long enough description.
-			if (name.contains(edittext.getText()
+			if (description.contains(edittext.getText()
 					.toString().toLowerCase()))
 				
 
