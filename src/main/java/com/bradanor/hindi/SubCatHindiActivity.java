@@ -137,7 +137,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
 	 * so every call grows the second list.
 	 */
 	public void getDatabyCategorywise() {
-		listentity = databaseHandler.getSmsMessage((pos));
+		listentity = databaseHandler.getSmsMessage(pos);
 		listentitysecond.addAll(listentity);
 	}
 

@@ -159,8 +159,6 @@ public class CategoryActivity extends AppCompatActivity {
 
         String str[] = getResources().getStringArray(R.array.categories);
 
-        new ArrayList<CategoryEntity>();
-
         // Exactly the first 84 entries are used. The array must hold at least 84, or str[i] throws
         // ArrayIndexOutOfBoundsException; any entries past 84 are ignored. Each entity records its
         // zero-based index.
