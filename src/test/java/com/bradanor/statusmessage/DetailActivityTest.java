@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,7 @@ public class DetailActivityTest {
     /** Taps message row of the category listed at index, as a user does. */
     private static DetailActivity openDetail(int index, int row) {
         SubCategoryActivity list = Screens.openCategory(index);
-        Screens.row((ListView) list.findViewById(R.id.listsubcatbjhb), row).performClick();
+        Screens.row(list.findViewById(R.id.listsubcatbjhb), row).performClick();
         return Screens.follow(list, DetailActivity.class);
     }
 

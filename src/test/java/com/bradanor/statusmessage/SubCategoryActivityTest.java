@@ -67,7 +67,7 @@ public class SubCategoryActivityTest {
     @Test
     public void rowButtonsShareSendCopyAndFlipTheFavourite() {
         SubCategoryActivity activity = Screens.openCategory(1);
-        View row = Screens.row((ListView) activity.findViewById(R.id.listsubcatbjhb), 1);
+        View row = Screens.row(activity.findViewById(R.id.listsubcatbjhb), 1);
 
         row.findViewById(R.id.imgbtn_stsub_share).performClick();
         assertChooser(activity, "Share via", LOVE_2);
